@@ -1,0 +1,19 @@
+package ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards mouse release on paneDay1 to the owning BeanScout panel.
+ */
+class BeanScout$3 extends MouseAdapter {
+  private final BeanScout this$0;
+
+  BeanScout$3(BeanScout this$0) {
+    this.this$0 = this$0;
+  }
+
+  public void mouseReleased(MouseEvent e) {
+    this$0.paneDay1_mouseReleased(e);
+  }
+}
