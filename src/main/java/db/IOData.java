@@ -17,8 +17,6 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
@@ -88,10 +86,10 @@ public class IOData {
 			//新規作成
 			newFile.createNewFile();
 			//コピー元
-			FileReader fr = new FileReader(file);
+			InputStreamReader fr = new InputStreamReader(new FileInputStream(file),"SJIS");
 			BufferedReader br = new BufferedReader(fr);
 			//コピー先
-			FileWriter fw = new FileWriter(newFile);
+			OutputStreamWriter fw = new OutputStreamWriter(new FileOutputStream(newFile),"SJIS");
 			BufferedWriter bw = new BufferedWriter(fw);
 			String s;
 			//コピー
@@ -393,6 +391,8 @@ public class IOData {
 					pitchers[ID].senseLongHit = Integer.parseInt(s);
 					s = st.nextToken();
 					pitchers[ID].senseIField = Integer.parseInt(s);
+					s = st.nextToken();
+					pitchers[ID].senseOField = Integer.parseInt(s);
 					// The win count at the end of this line is optional.
 					st = new StringTokenizer(br.readLine(),",");
 					s = st.nextToken();
@@ -915,7 +915,7 @@ public class IOData {
 		//設定ファイル読み込み
 		String filePass = "nowip/yakyu/save/files.ini";
 		File file = new File(filePass);
-		FileReader fr = new FileReader(file);
+		InputStreamReader fr = new InputStreamReader(new FileInputStream(file),"SJIS");
 		BufferedReader br = new BufferedReader(fr);
 		for(;;){
 			//１行読み取り
@@ -1267,7 +1267,7 @@ public class IOData {
 	  * @param tblAll 全体
 	  */
 	public static void saveOrder(String fileName,Hashtable tblAll){
-		String filePass = "nowip/yakyu/save/o_"+fileName+".dat";
+		String filePass = "nowip/yakyu/save/o_"+fileName+".ini";
 		try{
 			File file = new File(filePass);
 			FileOutputStream os = new FileOutputStream(file);
@@ -1281,8 +1281,8 @@ public class IOData {
 			saveOrder(tblAll, "T", bw);
 			Hashtable tblC = (Hashtable)tblAll.get("C");
 			saveOrder(tblAll, "C", bw);
-			Hashtable tblB = (Hashtable)tblAll.get("B");
-			saveOrder(tblAll, "B", bw);
+			Hashtable tblB = (Hashtable)tblAll.get("BS");
+			saveOrder(tblAll, "BS", bw);
 			Hashtable tblS = (Hashtable)tblAll.get("S");
 			saveOrder(tblAll, "S", bw);
 			Hashtable tblD = (Hashtable)tblAll.get("D");
@@ -1439,7 +1439,7 @@ public class IOData {
 								  + c.condition + "," + hirou + "," + c.exprosion);
 					bw.newLine();
 					// No position is written for catchers; readCatchers sets it to "C".
-					bw.write("" + c.hittingType + "," +c.throwType);
+					bw.write("" + c.throwType + "," +c.hittingType);
 					bw.newLine();
 					bw.write(c.kata + ","
 							  + c.running + ","
@@ -1522,7 +1522,7 @@ public class IOData {
 					bw.write(f.character + "," + f.dex + "," + f.ninki + "," + f.charm
 							 + "," + f.condition + "," + hirou + "," + f.exprosion);
 					bw.newLine();
-					bw.write(f.hittingType + "," +f.throwType + "," + f.position);
+					bw.write(f.throwType + "," +f.hittingType + "," + f.position);
 					bw.newLine();
 					bw.write(f.kata + "," + f.running + "," + f.maxHP + "," + f.base);
 					String abl = String.valueOf(f.batting) + "," + String.valueOf(f.longHit);
@@ -1591,7 +1591,7 @@ public class IOData {
 								+ "," + p.charm + "," + p.condition
 							    + "," + hirou+ "," + p.exprosion);
 					bw.newLine();
-					bw.write(p.hittingType + "," +p.throwType + "," + p.position);
+					bw.write(p.throwType + "," +p.hittingType + "," + p.position);
 					bw.newLine();
 					bw.write(p.kata + "," + p.running + "," + p.maxHP + "," + p.base);
 					// The pitcher ability line carries just two values, fastBall and pitching.
