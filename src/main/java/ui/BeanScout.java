@@ -452,7 +452,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanG += extLimit(f.koukanG, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           // IDs are the makeRookie loop index, so they are unique within one round and identify
           // the same candidate in both arrays.
@@ -475,7 +475,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanT += extLimit(f.koukanT, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にタイガースのスカウトが来ている。\n";
@@ -496,7 +496,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanC += extLimit(f.koukanC, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所に" + "カープ" + "のスカウトが来ている。\n";
@@ -517,7 +517,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanD += extLimit(f.koukanD, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にドラゴンズのスカウトが来ている。\n";
@@ -538,7 +538,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanS += extLimit(f.koukanS, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所に" + "スワローズ" + "のスカウトが来ている。\n";
@@ -559,7 +559,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanBS += extLimit(f.koukanBS, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所に" + "ベイスターズ" + "のスカウトが来ている。\n";
@@ -580,7 +580,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanH += extLimit(f.koukanH, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にホークスのスカウトが来ている。\n";
@@ -601,7 +601,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanL += extLimit(f.koukanL, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にライオンズのスカウトが来ている。\n";
@@ -622,7 +622,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanBU += extLimit(f.koukanBU, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にバファローズのスカウトが来ている。\n";
@@ -643,7 +643,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanF += extLimit(f.koukanF, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にファイターズのスカウトが来ている。\n";
@@ -664,7 +664,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanM += extLimit(f.koukanM, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にマリンズのスカウトが来ている。\n";
@@ -685,7 +685,7 @@ public class BeanScout extends JPanel {
         RookieFielder f = (RookieFielder)p[r];
         f.koukanBW += extLimit(f.koukanBW, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
       }
-      for (int j = 0;j < 5;j++) {
+      for (int j = 0;j < 6;j++) {
         if (parmSelectedPlayer[j] != null) {
           if (parmSelectedPlayer[j].ID == p[r].ID) {
             log[j] += p[r].name + "の所にブルーウェーブのスカウトが来ている。\n";
@@ -699,13 +699,17 @@ public class BeanScout extends JPanel {
    * One week. For each slot the rival visits run before the team's own visit, so getComment in
    * koushou already sees this pass's rival koukan.
    */
-  void cmdNext_actionPerformed(ActionEvent e) {
+  void nextWeek() {
     for (int i = 0;i < 6;i++) {
       log[i] = "";
       tekiKoushou(i);
       Player p = parmSelectedPlayer[i];
       koushou(p, i);
     }
+  }
+
+  void cmdNext_actionPerformed(ActionEvent e) {
+    nextWeek();
     // One dialog instance shows the weekly report and, after the last week, is reused for the
     // draft result.
     DReport dr = new DReport(parentFrame, "交渉状況", true);
@@ -912,8 +916,8 @@ public class BeanScout extends JPanel {
   }
 
   /**
-   * Only the first six team codes are checked, in this order, and the first one at 100 or more
-   * decides the reply. When none of them has reached 100 the result is an empty string.
+   * The twelve team codes are checked in this order, and the first one at 100 or more decides the
+   * reply. When none of them has reached 100 the result is an empty string.
    */
   String getComment(Player p, int motoKoukan) {
     Rookie f;
@@ -936,6 +940,18 @@ public class BeanScout extends JPanel {
       return getCommentString("S", motoKoukan);
     } else if (f.koukanBS >= 100) {
       return getCommentString("BS", motoKoukan);
+    } else if (f.koukanH >= 100) {
+      return getCommentString("H", motoKoukan);
+    } else if (f.koukanL >= 100) {
+      return getCommentString("L", motoKoukan);
+    } else if (f.koukanBU >= 100) {
+      return getCommentString("BU", motoKoukan);
+    } else if (f.koukanF >= 100) {
+      return getCommentString("F", motoKoukan);
+    } else if (f.koukanM >= 100) {
+      return getCommentString("M", motoKoukan);
+    } else if (f.koukanBW >= 100) {
+      return getCommentString("BW", motoKoukan);
     } else {
       return "";
     }
@@ -950,7 +966,7 @@ public class BeanScout extends JPanel {
   void koushou(Player p, int i) {
     // An empty day slot adds nothing to its log.
     if (p == null) { return; }
-    // Stays 0 when the team code is not one of the six branches below; in that case no koukan
+    // Stays 0 when the team code is not one of the twelve branches below; in that case no koukan
     // changes.
     int motoKoukan = 0;
     log[i] += p.name + p.firstName + "\n";
@@ -995,6 +1011,36 @@ public class BeanScout extends JPanel {
         f.koukanS += extLimit(f.koukanS, 100) *
             ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
         log[i] += "好感度" + f.koukanS + "\n";
+      } else if (parmTeam.code.equals("H")) {
+        motoKoukan = f.koukanH;
+        f.koukanH += extLimit(f.koukanH, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanH + "\n";
+      } else if (parmTeam.code.equals("L")) {
+        motoKoukan = f.koukanL;
+        f.koukanL += extLimit(f.koukanL, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanL + "\n";
+      } else if (parmTeam.code.equals("BU")) {
+        motoKoukan = f.koukanBU;
+        f.koukanBU += extLimit(f.koukanBU, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBU + "\n";
+      } else if (parmTeam.code.equals("F")) {
+        motoKoukan = f.koukanF;
+        f.koukanF += extLimit(f.koukanF, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanF + "\n";
+      } else if (parmTeam.code.equals("M")) {
+        motoKoukan = f.koukanM;
+        f.koukanM += extLimit(f.koukanM, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanM + "\n";
+      } else if (parmTeam.code.equals("BW")) {
+        motoKoukan = f.koukanBW;
+        f.koukanBW += extLimit(f.koukanBW, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBW + "\n";
       }
       log[i] += getComment(f, motoKoukan);
     } else if (p.positionKbn == 'C') {
@@ -1035,6 +1081,36 @@ public class BeanScout extends JPanel {
         f.koukanS += extLimit(f.koukanS, 100) *
             ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
         log[i] += "好感度" + f.koukanS + "\n";
+      } else if (parmTeam.code.equals("H")) {
+        motoKoukan = f.koukanH;
+        f.koukanH += extLimit(f.koukanH, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanH + "\n";
+      } else if (parmTeam.code.equals("L")) {
+        motoKoukan = f.koukanL;
+        f.koukanL += extLimit(f.koukanL, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanL + "\n";
+      } else if (parmTeam.code.equals("BU")) {
+        motoKoukan = f.koukanBU;
+        f.koukanBU += extLimit(f.koukanBU, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBU + "\n";
+      } else if (parmTeam.code.equals("F")) {
+        motoKoukan = f.koukanF;
+        f.koukanF += extLimit(f.koukanF, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanF + "\n";
+      } else if (parmTeam.code.equals("M")) {
+        motoKoukan = f.koukanM;
+        f.koukanM += extLimit(f.koukanM, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanM + "\n";
+      } else if (parmTeam.code.equals("BW")) {
+        motoKoukan = f.koukanBW;
+        f.koukanBW += extLimit(f.koukanBW, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBW + "\n";
       }
       log[i] += getComment(f, motoKoukan);
     } else {
@@ -1076,6 +1152,36 @@ public class BeanScout extends JPanel {
         f.koukanS += extLimit(f.koukanS, 100) *
             ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
         log[i] += "好感度" + f.koukanS + "\n";
+      } else if (parmTeam.code.equals("H")) {
+        motoKoukan = f.koukanH;
+        f.koukanH += extLimit(f.koukanH, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanH + "\n";
+      } else if (parmTeam.code.equals("L")) {
+        motoKoukan = f.koukanL;
+        f.koukanL += extLimit(f.koukanL, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanL + "\n";
+      } else if (parmTeam.code.equals("BU")) {
+        motoKoukan = f.koukanBU;
+        f.koukanBU += extLimit(f.koukanBU, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBU + "\n";
+      } else if (parmTeam.code.equals("F")) {
+        motoKoukan = f.koukanF;
+        f.koukanF += extLimit(f.koukanF, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanF + "\n";
+      } else if (parmTeam.code.equals("M")) {
+        motoKoukan = f.koukanM;
+        f.koukanM += extLimit(f.koukanM, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanM + "\n";
+      } else if (parmTeam.code.equals("BW")) {
+        motoKoukan = f.koukanBW;
+        f.koukanBW += extLimit(f.koukanBW, 100) *
+            ((int) (Math.random() * 20d) + (int) (Math.random() * 20d) + 10);
+        log[i] += "好感度" + f.koukanBW + "\n";
       }
       log[i] += getComment(f, motoKoukan);
     }
@@ -1509,7 +1615,7 @@ public class BeanScout extends JPanel {
 
 
   /**
-   * Own-team koukan for a pitcher. Codes after H fall through to 0.
+   * Own-team koukan for a pitcher. A code that is none of the twelve gives 0.
    */
   int getKoukanP(RookiePitcher p) {
     if (parmTeam.code.equals("G")) {
@@ -1526,6 +1632,16 @@ public class BeanScout extends JPanel {
       return p.koukanBS;
     } else if (parmTeam.code.equals("H")) {
       return p.koukanH;
+    } else if (parmTeam.code.equals("L")) {
+      return p.koukanL;
+    } else if (parmTeam.code.equals("BU")) {
+      return p.koukanBU;
+    } else if (parmTeam.code.equals("F")) {
+      return p.koukanF;
+    } else if (parmTeam.code.equals("M")) {
+      return p.koukanM;
+    } else if (parmTeam.code.equals("BW")) {
+      return p.koukanBW;
     } else {
       return 0;
     }
@@ -1553,7 +1669,7 @@ public class BeanScout extends JPanel {
   }
 
   /**
-   * Own-team koukan for a fielder. Codes after H fall through to 0.
+   * Own-team koukan for a fielder. A code that is none of the twelve gives 0.
    */
   int getKoukanF(RookieFielder p) {
     if (parmTeam.code.equals("G")) {
@@ -1570,6 +1686,16 @@ public class BeanScout extends JPanel {
       return p.koukanBS;
     } else if (parmTeam.code.equals("H")) {
       return p.koukanH;
+    } else if (parmTeam.code.equals("L")) {
+      return p.koukanL;
+    } else if (parmTeam.code.equals("BU")) {
+      return p.koukanBU;
+    } else if (parmTeam.code.equals("F")) {
+      return p.koukanF;
+    } else if (parmTeam.code.equals("M")) {
+      return p.koukanM;
+    } else if (parmTeam.code.equals("BW")) {
+      return p.koukanBW;
     } else {
       return 0;
     }

@@ -1473,7 +1473,8 @@ public class BeanStamem extends JPanel
      * Puts p into the batting slot of lbl and tells the parent which player enters and which
      * leaves. A null p clears a slot that holds a named player: that player goes back to the
      * parent's fielder list, an empty Player takes the slot, and the method returns before
-     * refreshOrder, so the caller sets the " --" text itself.
+     * refreshOrder, so the caller sets the " --" text itself. A null p on an empty slot only shows
+     * the message.
      */
     public void changeStamem(Player p, JLabel lbl)
     {
@@ -1488,6 +1489,7 @@ public class BeanStamem extends JPanel
                 return;
             } else {
                 dspMsg.setText("リストから野手を選択して下さい");
+                return;
             }
         }
 

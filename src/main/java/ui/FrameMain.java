@@ -272,6 +272,13 @@ public class FrameMain extends JFrame {
 	void rookieToPlayer(){
 		for(int i=0;i<bsc.parmGottenRookies.size();i++){
 			Player p = (Player)bsc.parmGottenRookies.elementAt(i);
+			//-- IDは同じポジション区分の最大ID＋1
+			int maxID = 0;
+			for(int j=0;j<bs.listItemAll.size();j++){
+				Player q = (Player)bs.listItemAll.elementAt(j);
+				if(q.positionKbn==p.positionKbn && q.ID>maxID) maxID = q.ID;
+			}
+			p.ID = maxID + 1;
 			Player pc = p;
 			if(p.positionKbn=='P'){
 				bs.pitcherVector.addElement((Pitcher)pc);
@@ -311,29 +318,33 @@ public class FrameMain extends JFrame {
 		st.setVisible(true);
 		st.teamName = CodeConvert.toTeamNameE(bs.parmTeam.code);
 		if(st.status){
-			// Group leaders and the team copy are refreshed before any file is written; keep these
-			// calls ahead of the IOData writes.
-			bs.setGroupLeaders();
-			int width = getWidth();
-			int height = getHeight();
-			// Each menu check state is stored as 1 when checked and 0 otherwise.
-			int view = 0;
-			int bgm = 0;
-			int CG = 0;
-			if(mnStatusView.isSelected()) view = 1;
-			if(mnMusic.isSelected()) bgm = 1;
-			if(mnCG.isSelected()) CG = 1;
-			// The file list entry is written first, then the data files, all under the name chosen
-			// in StartUp.
-			IOData.updateFileList(st.fileName,bs.parmTeam,bs.parmYear,bs.parmTurn,width,height,bgm,CG,view, CONST01.MAX_TURN);
-			bs.copyTeam();
-			IOData.saveFielders(st.fileName,bs.getPlayer('F'));
-			IOData.saveCatchers(st.fileName,bs.getPlayer('C'));
-			IOData.savePitchers(st.fileName,bs.getPlayer('P'));
-			IOData.saveTeam(st.fileName,bs.teamTable);
-			IOData.saveOrder(st.fileName,bs.makeAllOrderTable());
-			IOData.saveTraining(st.fileName,bs.parmGroupTable);
+			saveGame(st.fileName);
 		}
+	}
+	//-- 指定の名前でセーブする
+	void saveGame(String fileName){
+		// Group leaders and the team copy are refreshed before any file is written; keep these
+		// calls ahead of the IOData writes.
+		bs.setGroupLeaders();
+		int width = getWidth();
+		int height = getHeight();
+		// Each menu check state is stored as 1 when checked and 0 otherwise.
+		int view = 0;
+		int bgm = 0;
+		int CG = 0;
+		if(mnStatusView.isSelected()) view = 1;
+		if(mnMusic.isSelected()) bgm = 1;
+		if(mnCG.isSelected()) CG = 1;
+		// The file list entry is written first, then the data files, all under the name chosen
+		// in StartUp.
+		IOData.updateFileList(fileName,bs.parmTeam,bs.parmYear,bs.parmTurn,width,height,bgm,CG,view, CONST01.MAX_TURN);
+		bs.copyTeam();
+		IOData.saveFielders(fileName,bs.getPlayer('F'));
+		IOData.saveCatchers(fileName,bs.getPlayer('C'));
+		IOData.savePitchers(fileName,bs.getPlayer('P'));
+		IOData.saveTeam(fileName,bs.teamTable);
+		IOData.saveOrder(fileName,bs.makeAllOrderTable());
+		IOData.saveTraining(fileName,bs.parmGroupTable);
 	}
 	void mnRecTeam_actionPerformed(ActionEvent e) {
 		tc.dspTeamRecord(bs.parmTeam.league);
