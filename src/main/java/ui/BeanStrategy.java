@@ -280,20 +280,11 @@ public class BeanStrategy extends JPanel
             beanStamem.getButton(i).setText(stm.position);
         }
         //-- ローテは6人分の枠を保つ
-        Vector vRote = (Vector) beanStamem.benchiTable.get("ローテ");
-        Vector ids = (Vector) tbl.get("ローテ");
-        vRote.removeAllElements();
-        for (int i = 0; i < 6; i++) {
-            Player p = null;
-            if (ids != null && i < ids.size()) {
-                p = findPlayer(FUNCTIONS.extParseInt(ids.elementAt(i).toString()), 'P');
-            }
-            if (p == null) {
-                p = new Pitcher();
-            }
-            vRote.addElement(p);
-            listItemP.removeElement(p);
+        Vector vRote = setBench("ローテ", (Vector) tbl.get("ローテ"), null);
+        while (vRote.size() < 6) {
+            vRote.addElement(new Pitcher());
         }
+        listItemP.removeAll(vRote);
         Vector vBench = setBench("右打者", (Vector) tbl.get("右打者"), (Vector) tbl.get("右打者ポジション"));
         Vector vRelief = setBench("右投手", (Vector) tbl.get("右投手"), null);
         listItemF.removeAll(vBench);
@@ -306,7 +297,7 @@ public class BeanStrategy extends JPanel
         chkChanged();
     }
 
-    //-- 控えの区分をIDの並びで作り直す（kbnsがnullなら投手）
+    //-- ローテ・控えの区分をIDの並びで作り直す（kbnsがnullなら投手）
     Vector setBench(String kbn, Vector ids, Vector kbns)
     {
         Vector v = (Vector) beanStamem.benchiTable.get(kbn);
