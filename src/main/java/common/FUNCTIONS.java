@@ -64,7 +64,7 @@ public class FUNCTIONS
         // At condition 70 abl becomes sense. Below 35 abl moves toward base: abl 50, base 20,
         // condition 14 gives 50 - 30*21/35 = 32.
         if(p.condition > 35)
-            abl += (p.condition - 35) / 35 * (sense - abl);
+            abl += (p.condition - 35) * (sense - abl) / 35;
         else
             abl -= (abl - base) * (35 - p.condition) / 35;
         return abl;

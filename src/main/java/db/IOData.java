@@ -926,6 +926,7 @@ public class IOData {
 			//フィールド追加
 			v.addElement(ln);
 		}
+		br.close();
 		// Exceptions propagate, so a caller does not go on to write a list it failed to read.
 		return v;
 	}
@@ -1259,6 +1260,7 @@ public class IOData {
 			}
 		}
 		bw.write(s);
+		bw.newLine();
 	}
 
 	/**

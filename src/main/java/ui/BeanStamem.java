@@ -2355,9 +2355,7 @@ public class BeanStamem extends JPanel
                 parent.changeFielderList(stamem[i].player, null);
             }
         }
-        refreshOrder();
-        // Buttons are set after refreshOrder. extStamemName reads the button text, so names follow
-        // the button state from before this call.
+        // Buttons are set before refreshOrder, since extStamemName reads the button text.
         btn1.setText(stamem[1].position);
         btn2.setText(stamem[2].position);
         btn3.setText(stamem[3].position);
@@ -2367,6 +2365,7 @@ public class BeanStamem extends JPanel
         btn7.setText(stamem[7].position);
         btn8.setText(stamem[8].position);
         btn9.setText(stamem[9].position);
+        refreshOrder();
 
         resetLabelBorder();
 

@@ -30,8 +30,7 @@ public class DReport extends JDialog {
 	String[] log = new String[8];
 	String[] grp = new String[8];
 	/**
-	 * setReport does not reset this index. After a new report, page 0 is shown, but the arrows
-	 * continue from the previous index.
+	 * setReport resets this index, so the arrows go on from page 0 of a new report.
 	 */
 	int logNum = 0;
 	JLabel dspGraphic = new JLabel();
@@ -93,6 +92,7 @@ public class DReport extends JDialog {
 	 */
 	public void setReport(String[]s){
 		log = s;
+		logNum = 0;
 		jTextArea1.setText(s[0]);
 	}
 	public void setGraphic(String[]s){

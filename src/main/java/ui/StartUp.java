@@ -168,7 +168,7 @@ public class StartUp extends JDialog {
         int ans = JOptionPane.showConfirmDialog(this,"\u30d5\u30a1\u30a4\u30eb"+name+"\u3092\u4e0a\u66f8\u304d\u3057\u307e\u3059\u304b\uff1f",
                 "Save",
                 JOptionPane.OK_CANCEL_OPTION ,JOptionPane.QUESTION_MESSAGE);
-        if(ans==JOptionPane.CANCEL_OPTION) return false;
+        if(ans!=JOptionPane.OK_OPTION) return false;
       }
     }
     return true;
@@ -272,6 +272,8 @@ public class StartUp extends JDialog {
     chkChanged();
   }
   void chkChanged(){
+    // The field held an entry of the other list; a new click fills it again.
+    impNewFile.setText("");
     if(chkInit.isSelected()){
       lblNewFile.setText("\u30c1\u30fc\u30e0\u540d"); //Team name
       dspTeam();
@@ -370,7 +372,7 @@ public class StartUp extends JDialog {
     int ans = JOptionPane.showConfirmDialog(this,"\u9078\u629e\u3055\u308c\u305f\u30d5\u30a1\u30a4\u30eb\u3092\u5168\u3066\u524a\u9664\u3057\u307e\u3059\u3002\u3088\u308d\u3057\u3044\u3067\u3059\u304b\uff1f",
                "File Delete",
                JOptionPane.OK_CANCEL_OPTION ,JOptionPane.QUESTION_MESSAGE);
-    if(ans==JOptionPane.CANCEL_OPTION) return;
+    if(ans!=JOptionPane.OK_OPTION) return;
     Object[] names = jList1.getSelectedValues();
     // Passes every selected entry string as displayed, not only the first.
     IOData.delFile(names);

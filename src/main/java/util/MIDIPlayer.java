@@ -26,6 +26,8 @@ public class MIDIPlayer {
             // it.
             codeBase = new URL("file:" + System.getProperty("user.dir") + "/"
                     + midiFile);
+            if (onceClip != null)
+                onceClip.stop();
             onceClip = Applet.newAudioClip(codeBase);
             onceClip.loop();
             // Reached only if the clip started; on an exception parmMusic keeps its earlier value.

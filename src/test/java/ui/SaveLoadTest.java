@@ -14,6 +14,8 @@ import common.Team;
 
 import db.IOData;
 
+import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -21,6 +23,10 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.Timer;
 
 import org.junit.Test;
 
@@ -86,6 +92,22 @@ public class SaveLoadTest
         return st;
     }
 
+    //-- 開いた確認・メッセージのダイアログを閉じるボタンで閉じ続ける
+    static Timer closeDialogs()
+    {
+        Timer t = new Timer(100, e -> {
+            Window[] w = Window.getWindows();
+            for (int i = 0; i < w.length; i++) {
+                if (w[i].isShowing() && w[i] instanceof JDialog
+                    && ((JDialog) w[i]).getContentPane().getComponent(0) instanceof JOptionPane) {
+                    w[i].dispatchEvent(new WindowEvent(w[i], WindowEvent.WINDOW_CLOSING));
+                }
+            }
+        });
+        t.start();
+        return t;
+    }
+
     @Test
     public void savedGameLoadsBack()
     {
@@ -148,5 +170,52 @@ public class SaveLoadTest
         for (Enumeration e = list.elements(); e.hasMoreElements();) {
             assertFalse("消す".equals(((Hashtable) e.nextElement()).get("ファイル名")));
         }
+    }
+
+    @Test
+    public void orderFileKeepsEveryTeam()
+    {
+        FrameMain f = StrategyTest.start("Giants");
+        Hashtable all = f.bs.makeAllOrderTable();
+        all.put("T", all.get("G"));
+        IOData.saveOrder("二球団", all);
+        IOData.copyFile("nowip/yakyu/save/o_二球団.ini", "nowip/yakyu/ini/Order.img");
+        Hashtable tbl = IOData.readOrderTable(CONST01.getTeamData("T"));
+        new File("nowip/yakyu/save/o_二球団.ini").delete();
+        assertEquals(6, ((Vector) tbl.get("ローテ")).size());
+    }
+
+    @Test
+    public void startDialogKeepsFilesAndNames()
+    {
+        FrameMain f = StrategyTest.start("Carp");
+        f.saveGame("閉じる");
+        String entry = "閉じる/Carp,2004年度1試合目";
+        //-- 起動：一覧を切り替えると前の一覧で選んだ名前は消える
+        StartUp st = new StartUp();
+        st.setInit(10);
+        st.jList1.setSelectedIndex(0);
+        st.jList1_mouseReleased(null);
+        st.chkLoad.setSelected(true);
+        st.chkChanged();
+        assertEquals("", st.impNewFile.getText());
+        st.jList1.setSelectedIndex(st.fileVector.indexOf(entry));
+        st.jList1_mouseReleased(null);
+        st.chkInit.setSelected(true);
+        st.chkChanged();
+        assertEquals("", st.impNewFile.getText());
+        //-- 上書き・削除の確認を閉じるボタンで閉じると何もしない
+        StartUp save = new StartUp();
+        save.setInit(2);
+        save.impNewFile.setText("閉じる");
+        Timer t = closeDialogs();
+        boolean overwrite = save.checkDupro();
+        save.jList1.setSelectedIndex(save.fileVector.indexOf(entry));
+        save.cmdDel_actionPerformed(null);
+        t.stop();
+        boolean kept = new File("nowip/yakyu/save/f_閉じる.ini").exists();
+        IOData.delFile(new Object[] {entry});
+        assertFalse(overwrite);
+        assertTrue(kept);
     }
 }

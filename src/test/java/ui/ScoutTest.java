@@ -3,6 +3,7 @@ package ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import common.FUNCTIONS;
 import common.Player;
 
 import java.util.Arrays;
@@ -98,5 +99,14 @@ public class ScoutTest
         Arrays.fill(sc.log, "");
         sc.tekiKoushou(0);
         assertTrue(sc.log[5].contains(cand.name + "の所にジャイアンツのスカウトが来ている。"));
+    }
+
+    @Test
+    public void scoutEstimateMovesWithCondition()
+    {
+        //-- 体調50：限界値80との差60の15/35だけ寄る
+        Player p = new Player();
+        p.condition = 50;
+        assertEquals(45, FUNCTIONS.addConditionR(20, 80, 10, p));
     }
 }
