@@ -144,119 +144,119 @@ public class CONST01  {
 
 
 	/**
-	 * Unknown codes fall through to defence 3, interwaveC 3, powar 4 and a last argument of 0. The
+	 * Unknown codes fall through to offence 3, defence 3, pitcher 4 and a last argument of 0. The
 	 * last argument is 0 for G, T, D, S, C and BS, and 1 for H, L, BU, F, M and BW. These are the
 	 * same two groups of six that getSchedule uses.
 	 */
 	public static Team getTeamData(final String tekiCD){
 
+		int offence = 3;
 		int defence = 3;
-		int interwaveC = 3;
-		int powar = 4;
+		int pitcher = 4;
 
 
 		if(tekiCD.equals(TEAM1_CODE)){
-			defence = 6;
-			interwaveC = 3;
-			powar = 3;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			offence = 6;
+			defence = 3;
+			pitcher = 3;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAM4_CODE)){
-			defence = 5;
-			interwaveC = 3;
-			powar = 5;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			offence = 5;
+			defence = 3;
+			pitcher = 5;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAM3_CODE)){
+			offence = 4;
 			defence = 4;
-			interwaveC = 4;
-			powar = 6;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			pitcher = 6;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAM2_CODE)){
-			defence = 4;
-			interwaveC = 5;
-			powar = 4;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			offence = 4;
+			defence = 5;
+			pitcher = 4;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAM5_CODE)){
-			defence = 4;
-			interwaveC = 3;
-			powar = 3;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			offence = 4;
+			defence = 3;
+			pitcher = 3;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAM6_CODE)){
-			defence = 3;
-			interwaveC = 1;
-			powar = 2;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+			offence = 3;
+			defence = 1;
+			pitcher = 2;
+			Team team = new Team(offence,defence,pitcher,tekiCD,0);
 			return team;
 		}
 		if(tekiCD.equals(TEAMC_CODE)){
 
-			defence = 6;
-			interwaveC = 4;
-			powar = 5;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			offence = 6;
+			defence = 4;
+			pitcher = 5;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAMA_CODE)){
 
+			offence = 5;
 			defence = 5;
-			interwaveC = 5;
-			powar = 5;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			pitcher = 5;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
 
 		if(tekiCD.equals(TEAMB_CODE)){
 
-			defence = 4;
-			interwaveC = 3;
-			powar = 4;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			offence = 4;
+			defence = 3;
+			pitcher = 4;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
 
 		if(tekiCD.equals(TEAMD_CODE)){
 
-			defence = 5;
-			interwaveC = 4;
-			powar = 3;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			offence = 5;
+			defence = 4;
+			pitcher = 3;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAME_CODE)){
-			defence = 1;
-			interwaveC = 4;
-			powar = 5;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			offence = 1;
+			defence = 4;
+			pitcher = 5;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
 		if(tekiCD.equals(TEAMF_CODE)){
-			defence = 5;
-			interwaveC = 2;
-			powar = 1;
-			Team team = new Team(defence,interwaveC,powar,tekiCD,1);
+			offence = 5;
+			defence = 2;
+			pitcher = 1;
+			Team team = new Team(offence,defence,pitcher,tekiCD,1);
 			return team;
 		}
 
-		Team team = new Team(defence,interwaveC,powar,tekiCD,0);
+		Team team = new Team(offence,defence,pitcher,tekiCD,0);
 		return team;
 
 	}

@@ -91,7 +91,7 @@ public class BeanScout extends JPanel {
   /**
    * Week counter: starts at 1 and the draft runs once it passes 4.
    */
-  int parmTurm = 1;
+  int parmTurn = 1;
   Team parmTeam = new Team(1,1,1);
 
   JScrollPane jScrollPane2 = new JScrollPane();
@@ -718,11 +718,11 @@ public class BeanScout extends JPanel {
     dr.setSize(400, 300);
     dr.setVisible(true);
     // The counter moves forward only after the weekly report has been shown.
-    parmTurm++;
-    dspWeek.setText(String.valueOf(parmTurm) + "週目");
+    parmTurn++;
+    dspWeek.setText(String.valueOf(parmTurn) + "週目");
     refresh();
-    // parmTurm starts at 1, so this is true after the fourth Next press (value 5).
-    if (parmTurm > 4) {
+    // parmTurn starts at 1, so this is true after the fourth Next press (value 5).
+    if (parmTurn > 4) {
       shinro();
       dr.setTitle("ドラフト結果");
       dr.setReport(log2);
@@ -1288,8 +1288,8 @@ public class BeanScout extends JPanel {
     // clicked.
     parmSelectedComp = dspChar1;
     dspChar1.setBackground(Color.cyan);
-    parmTurm = 1;
-    dspWeek.setText(String.valueOf(parmTurm) + "週目");
+    parmTurn = 1;
+    dspWeek.setText(String.valueOf(parmTurn) + "週目");
     parmGottenRookies.removeAllElements();
     dspChar1.setText("");
     dspChar2.setText("");

@@ -370,19 +370,19 @@ public class BeanStamem extends JPanel
         jLabel11.setPreferredSize(new Dimension(120, 17));
         jLabel11.setText("対左投手");
         jLabel11.setVisible(false);
-        lblNameDef.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameDef.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameDef_mouseClicked(e);
+                listNameDef_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameDef_mouseEntered(e);
+                listNameDef_mouseEntered(e);
             }
         });
-        lblNameDef.setBackground(Color.lightGray);
-        lblNameDef.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameDef.setBackground(Color.lightGray);
+        listNameDef.setBorder(BorderFactory.createLoweredBevelBorder());
         jPanel4.setBounds(new Rectangle(285, 16, 257, 211));
         jPanel4.setLayout(flowLayout2);
         jLabel12.setPreferredSize(new Dimension(240, 17));
@@ -399,43 +399,43 @@ public class BeanStamem extends JPanel
         jLabel16.setPreferredSize(new Dimension(120, 17));
         jLabel16.setText("対右投手");
         jLabel16.setVisible(false);
-        lblNameBL.setBackground(Color.lightGray);
-        lblNameBL.setBorder(BorderFactory.createLoweredBevelBorder());
-        lblNameBL.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameBL.setBackground(Color.lightGray);
+        listNameBL.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameBL.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameBL_mouseClicked(e);
+                listNameBL_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameBL_mouseEntered(e);
+                listNameBL_mouseEntered(e);
             }
         });
-        lblNameBR.setBackground(Color.lightGray);
-        lblNameBR.setBorder(BorderFactory.createLoweredBevelBorder());
-        lblNameBR.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameBR.setBackground(Color.lightGray);
+        listNameBR.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameBR.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameBR_mouseClicked(e);
+                listNameBR_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameBR_mouseEntered(e);
+                listNameBR_mouseEntered(e);
             }
         });
-        lblNameRun.setBackground(Color.lightGray);
-        lblNameRun.setBorder(BorderFactory.createLoweredBevelBorder());
-        lblNameRun.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameRun.setBackground(Color.lightGray);
+        listNameRun.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameRun.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameRun_mouseClicked(e);
+                listNameRun_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameRun_mouseEntered(e);
+                listNameRun_mouseEntered(e);
             }
         });
         lblNameP2.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -484,32 +484,32 @@ public class BeanStamem extends JPanel
         flowLayout3.setAlignment(FlowLayout.LEFT);
         jPanel5.setLayout(flowLayout3);
         jPanel5.setBounds(new Rectangle(12, 412, 278, 301));
-        lblNameRL.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameRL.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameRL_mouseClicked(e);
+                listNameRL_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameRL_mouseEntered(e);
+                listNameRL_mouseEntered(e);
             }
         });
-        lblNameRL.setBackground(Color.lightGray);
-        lblNameRL.setBorder(BorderFactory.createLoweredBevelBorder());
-        lblNameC.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameRL.setBackground(Color.lightGray);
+        listNameRL.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameC.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameC_mouseClicked(e);
+                listNameC_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameC_mouseEntered(e);
+                listNameC_mouseEntered(e);
             }
         });
-        lblNameC.setBackground(Color.lightGray);
-        lblNameC.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameC.setBackground(Color.lightGray);
+        listNameC.setBorder(BorderFactory.createLoweredBevelBorder());
         jLabel112.setText("対右打者");
         jLabel112.setVisible(false);
         jLabel112.setPreferredSize(new Dimension(120, 17));
@@ -524,17 +524,17 @@ public class BeanStamem extends JPanel
         flowLayout4.setAlignment(FlowLayout.LEFT);
         jPanel6.setLayout(flowLayout4);
         jPanel6.setBounds(new Rectangle(293, 425, 266, 187));
-        lblNameRR.setBackground(Color.lightGray);
-        lblNameRR.setBorder(BorderFactory.createLoweredBevelBorder());
-        lblNameRR.addMouseListener(new java.awt.event.MouseAdapter() {
+        listNameRR.setBackground(Color.lightGray);
+        listNameRR.setBorder(BorderFactory.createLoweredBevelBorder());
+        listNameRR.addMouseListener(new java.awt.event.MouseAdapter() {
             public void mouseClicked(MouseEvent e)
             {
-                lblNameRR_mouseClicked(e);
+                listNameRR_mouseClicked(e);
             }
 
             public void mouseEntered(MouseEvent e)
             {
-                lblNameRR_mouseEntered(e);
+                listNameRR_mouseEntered(e);
             }
         });
         lblNameP4.addMouseListener(new java.awt.event.MouseAdapter() {
@@ -781,15 +781,15 @@ public class BeanStamem extends JPanel
         jPanel4.add(jLabel11, null);
         jPanel4.add(jLabel16, null);
         jPanel4.add(jScrollPane4, null);
-        jScrollPane4.getViewport().add(lblNameBR, null);
+        jScrollPane4.getViewport().add(listNameBR, null);
         jPanel4.add(jScrollPane5, null);
-        jScrollPane5.getViewport().add(lblNameBL, null);
+        jScrollPane5.getViewport().add(listNameBL, null);
         jPanel4.add(jLabel14, null);
         jPanel4.add(jLabel15, null);
         jPanel4.add(jScrollPane6, null);
-        jScrollPane6.getViewport().add(lblNameRun, null);
+        jScrollPane6.getViewport().add(listNameRun, null);
         jPanel4.add(jScrollPane7, null);
-        jScrollPane7.getViewport().add(lblNameDef, null);
+        jScrollPane7.getViewport().add(listNameDef, null);
         jPanel6.add(jLabel115, null);
         jPanel6.add(jLabel112, null);
         jPanel6.add(jLabel116, null);
@@ -798,9 +798,9 @@ public class BeanStamem extends JPanel
         jPanel6.add(jLabel113, null);
         jPanel6.add(jScrollPane2, null);
         this.add(dspMsg, null);
-        jScrollPane2.getViewport().add(lblNameC, null);
-        jScrollPane3.getViewport().add(lblNameRL, null);
-        jScrollPane1.getViewport().add(lblNameRR, null);
+        jScrollPane2.getViewport().add(listNameC, null);
+        jScrollPane3.getViewport().add(listNameRL, null);
+        jScrollPane1.getViewport().add(listNameRR, null);
         this.add(jPanel5, null);
         jPanel5.add(jLabel110, null);
         jPanel5.add(paneRota1, null);
@@ -1053,7 +1053,7 @@ public class BeanStamem extends JPanel
      * Swaps two starting-rotation entries in the "ローテ" vector and their labels. The pane indices
      * are 1-based, hence the -1 for the 0-based vector.
      */
-    void changeRotation2(JPanel paneNew, JPanel paneOld, JLabel lblNew)
+    void swapRotation(JPanel paneNew, JPanel paneOld, JLabel lblNew)
     {
         String seimei;
 
@@ -1091,7 +1091,7 @@ public class BeanStamem extends JPanel
      * its player. lblNew is the clicked label, paneNew the hovered pane and paneOld the orange
      * one. The buttons and stamem are updated from the same values so they keep matching.
      */
-    void changeStamem2(JPanel paneNew, JPanel paneOld, JLabel lblNew)
+    void swapStamem(JPanel paneNew, JPanel paneOld, JLabel lblNew)
     {
         Player pOld = getStamem(paneOld).player;
         String posiOld = getStamem(paneOld).position;
@@ -1138,7 +1138,7 @@ public class BeanStamem extends JPanel
 
         if (!parent.parmListRedSelected) {
             if (parmRedSelectedComp != null) {
-                changeStamem2((JPanel) parmSelectedComp,
+                swapStamem((JPanel) parmSelectedComp,
                               (JPanel) parmRedSelectedComp, lbl);
                 return;
             } else {
@@ -1246,25 +1246,25 @@ public class BeanStamem extends JPanel
      */
     String toKbn(JList list)
     {
-        if (list.equals(lblNameRL)) {
+        if (list.equals(listNameRL)) {
             return "左投手";
         }
-        if (list.equals(lblNameRR)) {
+        if (list.equals(listNameRR)) {
             return "右投手";
         }
-        if (list.equals(lblNameC)) {
+        if (list.equals(listNameC)) {
             return "抑え";
         }
-        if (list.equals(lblNameBL)) {
+        if (list.equals(listNameBL)) {
             return "左打者";
         }
-        if (list.equals(lblNameBR)) {
+        if (list.equals(listNameBR)) {
             return "右打者";
         }
-        if (list.equals(lblNameDef)) {
+        if (list.equals(listNameDef)) {
             return "守備要員";
         }
-        if (list.equals(lblNameRun)) {
+        if (list.equals(listNameRun)) {
             return "代走";
         }
         return "";
@@ -1286,7 +1286,7 @@ public class BeanStamem extends JPanel
 
         if (!parent.parmListRedSelected) {
             if (parmRedSelectedComp != null) {
-                changeRotation2((JPanel) parmSelectedComp,
+                swapRotation((JPanel) parmSelectedComp,
                                 (JPanel) parmRedSelectedComp, lbl);
                 return;
             } else {
@@ -1677,53 +1677,53 @@ public class BeanStamem extends JPanel
     /**
      * Click on the left-batter list shows an informational dialog and changes nothing.
      */
-    void lblNameBL_mouseClicked(MouseEvent e)
+    void listNameBL_mouseClicked(MouseEvent e)
     {
         JOptionPane.showMessageDialog(this, "現在この項目は設定できません",
                                       "Art of Baseball",
                                       JOptionPane.INFORMATION_MESSAGE);
     }
 
-    void lblNameBL_mouseEntered(MouseEvent e)
+    void listNameBL_mouseEntered(MouseEvent e)
     {
     }
 
     /**
      * Hover moves the highlight onto the bench list itself, not onto a pane.
      */
-    void lblNameBR_mouseEntered(MouseEvent e)
+    void listNameBR_mouseEntered(MouseEvent e)
     {
-        resetSelection(parmSelectedComp, lblNameBR);
+        resetSelection(parmSelectedComp, listNameBR);
     }
 
     /**
      * Pinch-hitter entries take fielders only.
      */
-    void lblNameBR_mouseClicked(MouseEvent e)
+    void listNameBR_mouseClicked(MouseEvent e)
     {
         if (parent.chkPitcher.isSelected()) {
             dspMsg.setText("リストから野手を選択して下さい");
             return;
         }
-        setDaida(lblNameBR);
+        setDaida(listNameBR);
     }
 
-    void lblNameDef_mouseEntered(MouseEvent e)
+    void listNameDef_mouseEntered(MouseEvent e)
     {
     }
 
-    void lblNameDef_mouseClicked(MouseEvent e)
+    void listNameDef_mouseClicked(MouseEvent e)
     {
         JOptionPane.showMessageDialog(this, "現在この項目は設定できません",
                                       "Art of Baseball",
                                       JOptionPane.INFORMATION_MESSAGE);
     }
 
-    void lblNameRun_mouseEntered(MouseEvent e)
+    void listNameRun_mouseEntered(MouseEvent e)
     {
     }
 
-    void lblNameRun_mouseClicked(MouseEvent e)
+    void listNameRun_mouseClicked(MouseEvent e)
     {
         JOptionPane.showMessageDialog(this, "現在この項目は設定できません",
                                       "Art of Baseball",
@@ -1790,40 +1790,40 @@ public class BeanStamem extends JPanel
         setRotation(lblNameP6);
     }
 
-    void lblNameRR_mouseEntered(MouseEvent e)
+    void listNameRR_mouseEntered(MouseEvent e)
     {
-        resetSelection(parmSelectedComp, lblNameRR);
+        resetSelection(parmSelectedComp, listNameRR);
     }
 
-    void lblNameRR_mouseClicked(MouseEvent e)
+    void listNameRR_mouseClicked(MouseEvent e)
     {
-        setReliever(lblNameRR);
+        setReliever(listNameRR);
     }
 
-    void lblNameRL_mouseEntered(MouseEvent e)
+    void listNameRL_mouseEntered(MouseEvent e)
     {
-        resetSelection(parmSelectedComp, lblNameRL);
+        resetSelection(parmSelectedComp, listNameRL);
     }
 
     /**
      * Reliever click handler.
      */
-    void lblNameRL_mouseClicked(MouseEvent e)
+    void listNameRL_mouseClicked(MouseEvent e)
     {
-        setReliever(lblNameRR);
+        setReliever(listNameRR);
     }
 
-    void lblNameC_mouseEntered(MouseEvent e)
+    void listNameC_mouseEntered(MouseEvent e)
     {
-        resetSelection(parmSelectedComp, lblNameC);
+        resetSelection(parmSelectedComp, listNameC);
     }
 
     /**
      * Closer click handler.
      */
-    void lblNameC_mouseClicked(MouseEvent e)
+    void listNameC_mouseClicked(MouseEvent e)
     {
-        setReliever(lblNameRR);
+        setReliever(listNameRR);
     }
 
     /**
@@ -2273,7 +2273,7 @@ public class BeanStamem extends JPanel
 
     FlowLayout flowLayout1 = new FlowLayout();
     JLabel jLabel11 = new JLabel();
-    JList lblNameDef = new JList();
+    JList listNameDef = new JList();
     JPanel jPanel4 = new JPanel();
     JLabel jLabel12 = new JLabel();
     FlowLayout flowLayout2 = new FlowLayout();
@@ -2281,9 +2281,9 @@ public class BeanStamem extends JPanel
     JLabel jLabel14 = new JLabel();
     JLabel jLabel15 = new JLabel();
     JLabel jLabel16 = new JLabel();
-    JList lblNameBL = new JList();
-    JList lblNameBR = new JList();
-    JList lblNameRun = new JList();
+    JList listNameBL = new JList();
+    JList listNameBR = new JList();
+    JList listNameRun = new JList();
     JLabel lblNameP2 = new JLabel();
     JLabel lblNameP3 = new JLabel();
     JLabel jLabel17 = new JLabel();
@@ -2293,15 +2293,15 @@ public class BeanStamem extends JPanel
     JLabel jLabel111 = new JLabel();
     FlowLayout flowLayout3 = new FlowLayout();
     JPanel jPanel5 = new JPanel();
-    JList lblNameRL = new JList();
-    JList lblNameC = new JList();
+    JList listNameRL = new JList();
+    JList listNameC = new JList();
     JLabel jLabel112 = new JLabel();
     JLabel jLabel113 = new JLabel();
     JLabel jLabel115 = new JLabel();
     JLabel jLabel116 = new JLabel();
     FlowLayout flowLayout4 = new FlowLayout();
     JPanel jPanel6 = new JPanel();
-    JList lblNameRR = new JList();
+    JList listNameRR = new JList();
     JLabel lblNameP4 = new JLabel();
     JLabel lblNameP6 = new JLabel();
     JLabel lblNameP5 = new JLabel();

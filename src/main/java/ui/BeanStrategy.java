@@ -291,8 +291,8 @@ public class BeanStrategy extends JPanel
         listItemP.removeAll(vRelief);
         beanStamem.dspOrder();
         beanStamem.refreshRotation();
-        beanStamem.lblNameBR.setListData(toNameList(vBench));
-        beanStamem.lblNameRR.setListData(toNameList(vRelief));
+        beanStamem.listNameBR.setListData(toNameList(vBench));
+        beanStamem.listNameRR.setListData(toNameList(vRelief));
         beanStamem.dspTeki(parmTurn, CONST01.getSchedule(parmTeam.code));
         chkChanged();
     }

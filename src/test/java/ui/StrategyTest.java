@@ -55,8 +55,8 @@ public class StrategyTest
             assertEquals(i + 1, ((Player) rote.elementAt(i)).ID);
         }
         assertEquals("対スワローズ", sm.dspTeki1.getText());
-        assertEquals(2, sm.lblNameBR.getModel().getSize());
-        assertEquals(2, sm.lblNameRR.getModel().getSize());
+        assertEquals(2, sm.listNameBR.getModel().getSize());
+        assertEquals(2, sm.listNameRR.getModel().getSize());
         //-- 控えにも入らない野手が1人だけリストに残る
         assertEquals(1, bs.listItemF.size());
         assertEquals(9, ((Player) bs.listItemF.elementAt(0)).ID);
