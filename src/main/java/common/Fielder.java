@@ -164,7 +164,7 @@ public class Fielder extends Player
         int r = getUp(experience, this.batting);
         // The return is the gain after clamping to senseBatting. It is negative if batting was
         // already above that limit.
-        int j = (int)FUNCTIONS.toLimit(this.batting + r, senseBatting, 0) - this.batting;
+        int j = FUNCTIONS.toLimit(this.batting + r, senseBatting, 0) - this.batting;
         this.batting = FUNCTIONS.toLimit(this.batting + r, senseBatting, 0);
         return j;
     }
@@ -180,7 +180,7 @@ public class Fielder extends Player
         // The drop needs batting above r*10, so r = 3 only applies above 30. The result is the
         // positive amount lost.
         if(batting > r * 10){
-            j = this.batting - (int)FUNCTIONS.toLimit(this.batting - r, 70, 0);
+            j = this.batting - FUNCTIONS.toLimit(this.batting - r, 70, 0);
             this.batting = FUNCTIONS.toLimit(this.batting - r, 70, 0);
         }
         return j;

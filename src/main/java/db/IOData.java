@@ -318,8 +318,7 @@ public class IOData {
 				String s = FUNCTIONS.extNextToken(st);
 				if(s.length()>0 && s.charAt(0) == '＃'){
 					ID = FUNCTIONS.extParseInt(s.substring(1));
-					String lln = br.readLine();
-					st = new StringTokenizer(lln,",");
+					st = new StringTokenizer(br.readLine(),",");
 					s = st.nextToken();
 					zanteiName = s;
 					s = st.nextToken();
@@ -1205,7 +1204,7 @@ public class IOData {
 			if(stm.player.name.length()>0){
 				s += String.valueOf(stm.player.ID) + ",";
 				s += String.valueOf(stm.player.positionKbn) + ",";
-				s += String.valueOf(stm.position) + ",";
+				s += stm.position + ",";
 			} else{
 				// An empty slot is still written as "0,N,position", so every slot keeps its three
 				// fields and the positions stay in order.
@@ -1275,19 +1274,13 @@ public class IOData {
 			FileOutputStream os = new FileOutputStream(file);
 			OutputStreamWriter osw = new OutputStreamWriter(os,"SJIS");
 			BufferedWriter bw = new BufferedWriter(osw);
-			Hashtable tblG = (Hashtable)tblAll.get("G");
 			// Teams are written in this fixed order of codes, each call adding one block that
 			// starts with its "#" line.
 			saveOrder(tblAll, "G", bw);
-			Hashtable tblT = (Hashtable)tblAll.get("T");
 			saveOrder(tblAll, "T", bw);
-			Hashtable tblC = (Hashtable)tblAll.get("C");
 			saveOrder(tblAll, "C", bw);
-			Hashtable tblB = (Hashtable)tblAll.get("BS");
 			saveOrder(tblAll, "BS", bw);
-			Hashtable tblS = (Hashtable)tblAll.get("S");
 			saveOrder(tblAll, "S", bw);
-			Hashtable tblD = (Hashtable)tblAll.get("D");
 			saveOrder(tblAll, "D", bw);
 			saveOrder(tblAll, "H", bw);
 			saveOrder(tblAll, "L", bw);

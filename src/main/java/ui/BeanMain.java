@@ -122,12 +122,6 @@ public class BeanMain extends JPanel {
     semiOrder[7].position = "1B";
     semiOrder[8].position = "C";
     semiOrder[9].position = "P";
-
-    int max = 0;
-    int selectedNum = 0;
-
-    max = 0;
-    selectedNum = 0;
   }
 
   /**

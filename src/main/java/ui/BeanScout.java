@@ -438,7 +438,7 @@ public class BeanScout extends JPanel {
       Player[] p = (Player[])targetTable.get("G");
       // r runs from 0 to p.length - 1. p comes from targetTable, so makeTargetTable must already
       // have run for this code.
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].position.equals("P") ) {
         RookiePitcher f = (RookiePitcher)p[r];
         // The increment is 10..48 (two draws of 0..19 plus 10), and extLimit makes it 0 once
@@ -464,7 +464,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("T")) {
       Player[] p = (Player[])targetTable.get("T");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanT += extLimit(f.koukanT, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -485,7 +485,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("C")) {
       Player[] p = (Player[])targetTable.get("C");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanC += extLimit(f.koukanC, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -506,7 +506,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("D")) {
       Player[] p = (Player[])targetTable.get("D");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanD += extLimit(f.koukanD, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -527,7 +527,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("S")) {
       Player[] p = (Player[])targetTable.get("S");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanS += extLimit(f.koukanS, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -548,7 +548,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("BS")) {
       Player[] p = (Player[])targetTable.get("BS");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanBS += extLimit(f.koukanBS, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -569,7 +569,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("H")) {
       Player[] p = (Player[])targetTable.get("H");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanH += extLimit(f.koukanH, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -590,7 +590,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("L")) {
       Player[] p = (Player[])targetTable.get("L");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanL += extLimit(f.koukanL, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -611,7 +611,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("BU")) {
       Player[] p = (Player[])targetTable.get("BU");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanBU += extLimit(f.koukanBU, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -632,7 +632,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("F")) {
       Player[] p = (Player[])targetTable.get("F");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanF += extLimit(f.koukanF, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -653,7 +653,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("M")) {
       Player[] p = (Player[])targetTable.get("M");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanM += extLimit(f.koukanM, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -674,7 +674,7 @@ public class BeanScout extends JPanel {
     }
     if (!parmTeam.code.equals("BW")) {
       Player[] p = (Player[])targetTable.get("BW");
-      int r = (int)(Math.random() * (double)p.length);
+      int r = (int)(Math.random() * p.length);
       if (p[r].positionKbn == 'P' ) {
         RookiePitcher f = (RookiePitcher)p[r];
         f.koukanBW += extLimit(f.koukanBW, 100) * ((int)(Math.random() * 20d) + (int)(Math.random() * 20d) + 10);
@@ -1324,73 +1324,73 @@ public class BeanScout extends JPanel {
   void makeTargetTable() {
     Player[] targetG = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetG[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("G", targetG);
     Player[] targetT = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetT[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("T", targetT);
     Player[] targetC = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetC[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("C", targetC);
     Player[] targetD = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetD[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("D", targetD);
     Player[] targetS = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetS[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("S", targetS);
     Player[] targetBS = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetBS[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("BS", targetBS);
     Player[] targetH = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetH[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("H", targetH);
     Player[] targetL = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetL[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("L", targetL);
     Player[] targetBU = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetBU[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("BU", targetBU);
     Player[] targetF = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetF[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("F", targetF);
     Player[] targetM = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetM[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("M", targetM);
     Player[] targetBW = new Player[12];
     for (int i = 0;i < 12;i++) {
-      int r = (int)(Math.random() * (double)rookieVector.size());
+      int r = (int)(Math.random() * rookieVector.size());
       targetBW[i] = (Player)rookieVector.elementAt(r);
     }
     targetTable.put("BW", targetBW);
@@ -1852,10 +1852,10 @@ public class BeanScout extends JPanel {
         rf.senseFastBall = (int) (Math.random() * 30d) + 40;
         // Ability = random fraction × sense × age / 30. For example, sense 55 at age 20 gives
         // 0..36.
-        rf.fastBall = (int) (Math.random() * (double) rf.senseFastBall * age /
+        rf.fastBall = (int) (Math.random() * rf.senseFastBall * age /
                              30d);
         rf.sensePitching = (int) (Math.random() * 30d) + 40;
-        rf.pitching = (int) (Math.random() * (double) rf.sensePitching * age /
+        rf.pitching = (int) (Math.random() * rf.sensePitching * age /
                              30d);
         value.addElement(rf);
       } else if (kbn < 12) {
@@ -1888,31 +1888,31 @@ public class BeanScout extends JPanel {
         rf.senseOField = (int) (Math.random() * 30d) + 40;
         // Only the main and sub positions receive fielding values; all others keep their default.
         if (rf.position.equals("1B") || subPosition.equals("1B")) {
-          rf.fielding1B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding1B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (rf.position.equals("2B") || subPosition.equals("2B")) {
           // Playing 2B, 3B or SS overrides the earlier throw roll with 'R'.
           rf.throwType = 'R';
-          rf.fielding2B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding2B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (rf.position.equals("3B") || subPosition.equals("3B")) {
           rf.throwType = 'R';
-          rf.fielding3B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding3B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (rf.position.equals("SS") || subPosition.equals("SS")) {
           rf.throwType = 'R';
-          rf.fieldingSS = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fieldingSS = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (rf.position.equals("OF") || subPosition.equals("OF")) {
-          rf.fieldingOF = (int) (Math.random() * (double) rf.senseOField * age /
+          rf.fieldingOF = (int) (Math.random() * rf.senseOField * age /
                                  30d);
         }
-        rf.batting = (int) (Math.random() * (double) rf.senseBatting * age / 30d);
-        rf.longHit = (int) (Math.random() * (double) rf.senseLongHit * age / 30d);
+        rf.batting = (int) (Math.random() * rf.senseBatting * age / 30d);
+        rf.longHit = (int) (Math.random() * rf.senseLongHit * age / 30d);
         value.addElement(rf);
       } else {
         // -----------------------------
@@ -1949,30 +1949,30 @@ public class BeanScout extends JPanel {
         rf.senseLead = (int) (Math.random() * 30d) + 40;
 
         if (subPosition.equals("1B")) {
-          rf.fielding1B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding1B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (subPosition.equals("2B")) {
-          rf.fielding2B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding2B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (subPosition.equals("3B")) {
-          rf.fielding3B = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fielding3B = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (subPosition.equals("SS")) {
-          rf.fieldingSS = (int) (Math.random() * (double) rf.senseIField * age /
+          rf.fieldingSS = (int) (Math.random() * rf.senseIField * age /
                                  30d);
         }
         if (subPosition.equals("OF")) {
-          rf.fieldingOF = (int) (Math.random() * (double) rf.senseOField * age /
+          rf.fieldingOF = (int) (Math.random() * rf.senseOField * age /
                                  30d);
         }
-        rf.batting = (int) (Math.random() * (double) rf.senseBatting * age / 30d);
-        rf.longHit = (int) (Math.random() * (double) rf.senseLongHit * age / 30d);
-        rf.catching = (int) (Math.random() * (double) rf.senseCatch * age / 30d);
-        rf.throwing = (int) (Math.random() * (double) rf.senseThrow * age / 30d);
-        rf.lead = (int) (Math.random() * (double) rf.senseLead * age / 30d);
+        rf.batting = (int) (Math.random() * rf.senseBatting * age / 30d);
+        rf.longHit = (int) (Math.random() * rf.senseLongHit * age / 30d);
+        rf.catching = (int) (Math.random() * rf.senseCatch * age / 30d);
+        rf.throwing = (int) (Math.random() * rf.senseThrow * age / 30d);
+        rf.lead = (int) (Math.random() * rf.senseLead * age / 30d);
 
         value.addElement(rf);
       }

@@ -1044,9 +1044,7 @@ public class BeanStamem extends JPanel
      */
     StartingMem getStamem(JPanel pane)
     {
-        StartingMem stm1 = new StartingMem();
-        stm1 = stamem[toIndex(pane)];
-        return stm1;
+        return stamem[toIndex(pane)];
     }
 
     /**
@@ -1484,8 +1482,7 @@ public class BeanStamem extends JPanel
                 Player zanteiP = stamem[idx].player;
                 parent.showStatus(zanteiP);
                 parent.changeFielderList(null, zanteiP);
-                Player p1 = new Player();
-                stamem[idx].player = p1;
+                stamem[idx].player = new Player();
                 return;
             } else {
                 dspMsg.setText("リストから野手を選択して下さい");
@@ -1588,16 +1585,14 @@ public class BeanStamem extends JPanel
             getLinkLabel(parmSelectedButton).setText(" --");
             Player p = stamem[getIndex(nowBtn)].player;
             parent.changeFielderList(null, p);
-            Player p1 = new Player();
-            stamem[getIndex(nowBtn)].player = p1;
+            stamem[getIndex(nowBtn)].player = new Player();
         } else if (parmSelectedButton.getText().equals("P")
                    && getLinkLabel(parmSelectedButton) != null) {
             getLinkLabel(parmSelectedButton).setText("先発ローテーション参照");
             getLinkLabel(nowBtn).setText(" --");
             Player p = stamem[getIndex(parmSelectedButton)].player;
             parent.changeFielderList(null, p);
-            Player p1 = new Player();
-            stamem[getIndex(parmSelectedButton)].player = p1;
+            stamem[getIndex(parmSelectedButton)].player = new Player();
         }
     }
 

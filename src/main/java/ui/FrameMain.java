@@ -208,7 +208,6 @@ public class FrameMain extends JFrame {
 		jMenu3.add(mnCatcher);
 		tc.setInit();
 		this.setJMenuBar(jMenuBar1);
-		Player p = new Player();
 		mnView.add(mnStatusView);
 		mnSystem.add(mnMusic);
 		mnSystem.add(mnCG);
@@ -279,15 +278,14 @@ public class FrameMain extends JFrame {
 				if(q.positionKbn==p.positionKbn && q.ID>maxID) maxID = q.ID;
 			}
 			p.ID = maxID + 1;
-			Player pc = p;
 			if(p.positionKbn=='P'){
-				bs.pitcherVector.addElement((Pitcher)pc);
-				bs.listItemP.addElement((Pitcher)pc);
+				bs.pitcherVector.addElement((Pitcher)p);
+				bs.listItemP.addElement((Pitcher)p);
 			}else{
-				bs.fielderVector.addElement((Fielder)pc);
-				bs.listItemF.addElement((Fielder)pc);
+				bs.fielderVector.addElement((Fielder)p);
+				bs.listItemF.addElement((Fielder)p);
 			}
-			bs.listItemAll.addElement(pc);
+			bs.listItemAll.addElement(p);
 		}
 	}
 	public void setPlayer(){

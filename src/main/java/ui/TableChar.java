@@ -102,7 +102,7 @@ public class TableChar extends JPanel {
         Vector columnHeader = new Vector();
         Vector teamVector = new Vector();
         //中央順位決定
-        teamVector.addElement((Team) parent.bs.teamTable.get("Giants"));
+        teamVector.addElement(parent.bs.teamTable.get("Giants"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Swallows"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Dragons"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Tigers"));
@@ -136,7 +136,7 @@ public class TableChar extends JPanel {
         Vector tableVector = new Vector();
         Vector columnHeader = new Vector();
         Vector teamVector = new Vector();
-        teamVector.addElement((Team) parent.bs.teamTable.get("Lions"));
+        teamVector.addElement(parent.bs.teamTable.get("Lions"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Buffaloes"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Hawks"));
         sortTeam(teamVector, (Team) parent.bs.teamTable.get("Fighters"));
