@@ -1,5 +1,6 @@
 package ui;
 
+import common.CONST01;
 import common.Catcher;
 import common.CodeConvert;
 import common.FUNCTIONS;
@@ -653,7 +654,7 @@ public class DStatus extends JDialog {
     // JProgressBar works on 0..100 by default, so condition is scaled by 100/50 with integer
     // division. Condition 25 shows as 50, and condition 60 computes to 120, which the bar's model
     // limits to its maximum.
-    this.barCondition.setValue(p.condition*100/50);
+    this.barCondition.setValue(p.condition*100/CONST01.MAX_CONDITION);
     this.barCondition.setString(String.valueOf(p.condition));
     this.dspCondition.setText(String.valueOf(p.condition));
     this.dspAge.setText("(" + p.age + ")");

@@ -44,7 +44,7 @@ public class StartUp extends JDialog {
   String fileName = "";
   String teamName = "";
   int turn = 1;
-  int year = 2004;
+  int year = CONST01.START_YEAR;
   int mode = 0;
   JButton cmdDel = new JButton();
   private String parmString = ""; 
@@ -232,7 +232,7 @@ public class StartUp extends JDialog {
       if (i<=0)return;
       // Global setting read elsewhere; set only for a new season.
       CONST01.MAX_TURN = i;
-      year = 2004;
+      year = CONST01.START_YEAR;
       fileName = impNewFile.getText();
       teamName = impNewFile.getText(); 
     }
